@@ -495,12 +495,92 @@ public class MainFragment extends Fragment {
 	}
 
 	/**
-	 * Every menu item is reported as handled, and nothing else is done.
+	 * edit opens the dialog that adds a reading, and clearAll deletes every reading and refreshes
+	 * the list. Every menu item is reported as handled.
 	 */
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		item.getItemId();
+		switch (item.getItemId()) {
+		case R.id.edit:
+			showEnterDialog();
+			break;
+		case R.id.clearAll:
+			dbadapter.deleteAllRecords();
+			populateListViewFromDB();
+			break;
+		}
 		return true;
+	}
+
+	/**
+	 * The form on edit_screen starts at c's date and time. The pickers write into dateText and
+	 * timeText through date and time, and Enter stores the reading as the update dialog does.
+	 */
+	private void showEnterDialog() {
+		final View edit_screen = getActivity().getLayoutInflater().inflate(
+				R.layout.edit_screen, null);
+		final EditText quantityText = (EditText) edit_screen
+				.findViewById(R.id.quantityText);
+		final EditText notesText = (EditText) edit_screen
+				.findViewById(R.id.notesText);
+		dateText = (EditText) edit_screen.findViewById(R.id.dateText);
+		timeText = (EditText) edit_screen.findViewById(R.id.timeText);
+		setCurrentDateOnView();
+		setCurrentTimeOnView();
+
+		final AlertDialog alert = new AlertDialog.Builder(getActivity())
+				.setTitle(R.string.enter_new_reading).setView(edit_screen)
+				.create();
+		edit_screen.findViewById(R.id.dateButton).setOnClickListener(
+				new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						new DatePickerDialog(getActivity(), date,
+								c.get(Calendar.YEAR), c.get(Calendar.MONTH),
+								c.get(Calendar.DAY_OF_MONTH)).show();
+					}
+				});
+		edit_screen.findViewById(R.id.timeButton).setOnClickListener(
+				new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						new TimePickerDialog(getActivity(), time,
+								c.get(Calendar.HOUR_OF_DAY),
+								c.get(Calendar.MINUTE), true).show();
+					}
+				});
+		edit_screen.findViewById(R.id.enterButton).setOnClickListener(
+				new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						if (quantityText.getText().toString().equals("")) {
+							Toast.makeText(getActivity(), "MUST ENTER READING",
+									Toast.LENGTH_LONG).show();
+						} else {
+							dbadapter.insertRecord(quantityText.getText()
+									.toString(), parseText(dateText, "MM/dd/yyyy"),
+									parseText(timeText, "HH:mm"), notesText
+											.getText().toString());
+							populateListViewFromDB();
+							alert.dismiss();
+						}
+					}
+				});
+		alert.show();
+	}
+
+	/**
+	 * Parses the field's text in a Locale.US format into epoch milliseconds. As in the update, a
+	 * failed parse prints the stack trace and gives 0.
+	 */
+	private long parseText(EditText text, String format) {
+		try {
+			return new SimpleDateFormat(format, Locale.US).parse(
+					text.getText().toString()).getTime();
+		} catch (ParseException e) {
+			e.printStackTrace();
+			return 0;
+		}
 	}
 
 	/**
