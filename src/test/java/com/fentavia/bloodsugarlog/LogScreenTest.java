@@ -1,6 +1,7 @@
 package com.fentavia.bloodsugarlog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,7 +156,7 @@ public class LogScreenTest extends AppTest {
 		((EditText) form.findViewById(R.id.notesText)).setText(notes);
 		form.findViewById(R.id.enterButton).performClick();
 		idle();
-		assertTrue(!form.isShowing());
+		assertFalse(form.isShowing());
 	}
 
 	/** Picks the item from the options menu that the log screen put in the action bar. */
