@@ -314,9 +314,9 @@ public class DBAdapter {
     //---- GETS ALL THE READINGS AND ASSIGNS THEM TO AN ARRAY -----
     public String[] getReadingsOnly() {
         int i = 0;
-        // Sorting by "MM/dd/yyyy" text orders rows by month, then day, then year. The array length
-        // equals the row count, and index 1 is meterReading.
-        String selectQuery = "SELECT * FROM " + DATABASE_TABLE + " ORDER BY " + KEY_DATE;
+        // Sorting by the year of the "MM/dd/yyyy" text, then by the text, orders rows by year, then
+        // month, then day. The array length equals the row count, and index 1 is meterReading.
+        String selectQuery = "SELECT * FROM " + DATABASE_TABLE + " ORDER BY substr(" + KEY_DATE + ", 7, 4), " + KEY_DATE;
 
         Cursor c2 = db.rawQuery(selectQuery, null);
         int count = c2.getCount();
@@ -337,7 +337,7 @@ public class DBAdapter {
     //---- GETS ALL THE DATES AND ASSIGNS THEM TO AN ARRAY -----
     public String[] getDates() {
         int i = 0;
-        String selectQuery = "SELECT * FROM " + DATABASE_TABLE + " ORDER BY " + KEY_DATE;
+        String selectQuery = "SELECT * FROM " + DATABASE_TABLE + " ORDER BY substr(" + KEY_DATE + ", 7, 4), " + KEY_DATE;
 
         Cursor c3 = db.rawQuery(selectQuery, null);
         int count = c3.getCount();

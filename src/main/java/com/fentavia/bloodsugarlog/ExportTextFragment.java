@@ -49,6 +49,12 @@ public class ExportTextFragment extends Fragment {
         dbadapter.open();
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        dbadapter.close();
+    }
+
     // Sets up the share button to send the log as plain text
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {

@@ -48,6 +48,8 @@ public class MainFragment extends Fragment {
 	 */
 	final Calendar c = Calendar.getInstance();
 	static ArrayList<Integer> checks = new ArrayList<Integer>();
+	/** Shown when the add or update form holds a date or time that does not parse. */
+	static final String DATE_TIME_FORMATS = "DATE MUST BE MM/dd/yyyy AND TIME HH:mm";
 
 	/**
 	 * Writes the picked date into c and shows it in dateText. date2 and time2 do the same for the
@@ -147,6 +149,10 @@ public class MainFragment extends Fragment {
 		// attached.
 		myList2 = (ListView) this.getActivity().findViewById(
 				R.id.listViewFromDB2);
+		// The activity manages no cursor here, so the one that the new adapter replaces is closed.
+		if (myList2.getAdapter() != null) {
+			((SimpleCursorAdapter) myList2.getAdapter()).getCursor().close();
+		}
 		myList2.setAdapter(myCursorAdapter);
 
 	}
@@ -198,6 +204,7 @@ public class MainFragment extends Fragment {
 					} while (cursor1.moveToNext());
 
 				}
+				cursor1.close();
 
 				timeDetail.setText(tD);
 				dateDetail.setText(dD);
@@ -312,6 +319,7 @@ public class MainFragment extends Fragment {
 									updateDateText.setText(currentDate);
 									updateTimeText.setText(currentTime);
 								}
+								cc.close();
 
 								updateDateButton = (Button) update_screen
 										.findViewById(R.id.updateDateButton);
@@ -396,7 +404,7 @@ public class MainFragment extends Fragment {
 													
 															// Parsed in the default time zone into epoch
 															// milliseconds at midnight of that day. If parsing
-															// fails, the stack trace is printed and 0 is stored.
+															// fails, the save is refused as for an empty reading.
 															String dateFormat = "MM/dd/yyyy";
 													SimpleDateFormat sdf = new SimpleDateFormat(
 															dateFormat,
@@ -411,12 +419,15 @@ public class MainFragment extends Fragment {
 																.getTime();
 													} catch (ParseException e) {
 														e.printStackTrace();
+														Toast.makeText(getActivity(), DATE_TIME_FORMATS,
+																Toast.LENGTH_LONG).show();
+														return;
 													}
 
 													// A time alone parses onto day zero of the epoch.
 													// With a UTC zone, "01:30" gives 5,400,000 ms; other
 													// zones shift this by their offset. A failed parse
-													// stores 0.
+													// refuses the save.
 													String timeFormat = "HH:mm";
 													SimpleDateFormat stf = new SimpleDateFormat(
 															timeFormat,
@@ -432,6 +443,9 @@ public class MainFragment extends Fragment {
 																.getTime();
 													} catch (ParseException e) {
 														e.printStackTrace();
+														Toast.makeText(getActivity(), DATE_TIME_FORMATS,
+																Toast.LENGTH_LONG).show();
+														return;
 													}
 
 													dbadapter
@@ -557,10 +571,16 @@ public class MainFragment extends Fragment {
 							Toast.makeText(getActivity(), "MUST ENTER READING",
 									Toast.LENGTH_LONG).show();
 						} else {
-							dbadapter.insertRecord(quantityText.getText()
-									.toString(), parseText(dateText, "MM/dd/yyyy"),
-									parseText(timeText, "HH:mm"), notesText
-											.getText().toString());
+							try {
+								dbadapter.insertRecord(quantityText.getText()
+										.toString(), parseText(dateText, "MM/dd/yyyy"),
+										parseText(timeText, "HH:mm"), notesText
+												.getText().toString());
+							} catch (ParseException e) {
+								Toast.makeText(getActivity(), DATE_TIME_FORMATS,
+										Toast.LENGTH_LONG).show();
+								return;
+							}
 							populateListViewFromDB();
 							alert.dismiss();
 						}
@@ -570,17 +590,11 @@ public class MainFragment extends Fragment {
 	}
 
 	/**
-	 * Parses the field's text in a Locale.US format into epoch milliseconds. As in the update, a
-	 * failed parse prints the stack trace and gives 0.
+	 * Parses the field's text in a Locale.US format into epoch milliseconds.
 	 */
-	private long parseText(EditText text, String format) {
-		try {
-			return new SimpleDateFormat(format, Locale.US).parse(
-					text.getText().toString()).getTime();
-		} catch (ParseException e) {
-			e.printStackTrace();
-			return 0;
-		}
+	private long parseText(EditText text, String format) throws ParseException {
+		return new SimpleDateFormat(format, Locale.US).parse(
+				text.getText().toString()).getTime();
 	}
 
 	/**
@@ -621,7 +635,7 @@ public class MainFragment extends Fragment {
 	}
 
 	/**
-	 * A new adapter is created and opened on every onStart.
+	 * A new adapter is created and opened on every onStart, and closed on every onStop.
 	 */
 	private void openDB() {
 		dbadapter = new DBAdapter(getActivity());
@@ -630,6 +644,12 @@ public class MainFragment extends Fragment {
 
 	private void closeDB() {
 		dbadapter.close();
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		closeDB();
 	}
 
 	@Override

@@ -138,7 +138,8 @@ public class StatsFragment extends Fragment {
 				R.xml.line_point_formatter_with_plf1);
 
 
-		// add a new series' to the xyplot:
+		// add a new series' to the xyplot, in place of any that an earlier start added:
+		plot.clear();
 		plot.addSeries(series1, series1Format);
 
 		// With no border, margins or padding, the FILL-sized graph widget below takes up the whole
@@ -184,6 +185,7 @@ public class StatsFragment extends Fragment {
 		if (cc != null && cc.moveToFirst()) {
 			averageBloodSugarDisplay.setText("" + cc.getInt(0));
 		}
+		cc.close();
 
 	}
 
@@ -196,6 +198,7 @@ public class StatsFragment extends Fragment {
 			double a1c = Double.parseDouble(String.valueOf((averageBloodSugar.getInt(0) + 46.7) / 28.7));
 			a1cDisplay.setText(String.valueOf(df1.format(a1c)));
 		}
+		averageBloodSugar.close();
 
 	}
 
@@ -205,6 +208,7 @@ public class StatsFragment extends Fragment {
 		if (highNumber != null && highNumber.moveToFirst()) {
 			highestReadingDisplay.setText("" + highNumber.getInt(0));
 		}
+		highNumber.close();
 	}
 
 	public void calculateLowestNumber() {
@@ -213,6 +217,7 @@ public class StatsFragment extends Fragment {
 		if (lowNumber != null && lowNumber.moveToFirst()) {
 			lowestReadingDisplay.setText("" + lowNumber.getInt(0));
 		}
+		lowNumber.close();
 	}
 
 	public void calculateMorningAverage(){
@@ -221,6 +226,7 @@ public class StatsFragment extends Fragment {
 		if (morningAverage != null && morningAverage.moveToFirst()) {
 			averageMorningDisplay.setText("" + morningAverage.getInt(0));
 		}
+		morningAverage.close();
 	}
 
 	public void calculateNoonAverage(){
@@ -229,6 +235,7 @@ public class StatsFragment extends Fragment {
 		if (noonAverage != null && noonAverage.moveToFirst()) {
 			noonAverageDisplay.setText("" + noonAverage.getInt(0));
 		}
+		noonAverage.close();
 	}
 
 	public void calculateEveningAverage(){
@@ -237,6 +244,7 @@ public class StatsFragment extends Fragment {
 		if (eveningAverage != null && eveningAverage.moveToFirst()) {
 			eveningAverageDisplay.setText("" + eveningAverage.getInt(0));
 		}
+		eveningAverage.close();
 	}
 
 	public void calculateBedtimeAverage(){
@@ -245,6 +253,7 @@ public class StatsFragment extends Fragment {
 		if (bedtimeAverage != null && bedtimeAverage.moveToFirst()) {
 			bedtimeAverageDisplay.setText("" + bedtimeAverage.getInt(0));
 		}
+		bedtimeAverage.close();
 	}
 
 	public void calculateOvernightAverage(){
@@ -253,15 +262,25 @@ public class StatsFragment extends Fragment {
 		if (overnightAverage != null && overnightAverage.moveToFirst()) {
 			overnightAverageDisplay.setText("" + overnightAverage.getInt(0));
 		}
+		overnightAverage.close();
 	}
 
 	/**
-	 * Replaces dbadapter with a freshly opened adapter. Every calculate method calls this first,
-	 * so each one can run alone and in any order.
+	 * Closes dbadapter and replaces it with a freshly opened adapter. Every calculate method calls
+	 * this first, so each one can run alone and in any order.
 	 */
 	public void openDB() {
+		if (dbadapter != null) {
+			dbadapter.close();
+		}
 		dbadapter = new DBAdapter(getActivity());
 		dbadapter.open();
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		dbadapter.close();
 	}
 
 	@Override

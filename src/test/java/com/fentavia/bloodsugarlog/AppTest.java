@@ -13,6 +13,7 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -22,6 +23,7 @@ import java.util.Locale;
 abstract class AppTest {
 	DBAdapter db;
 	MainActivity activity;
+	ActivityController<MainActivity> controller;
 
 	@Before
 	public void openDatabase() {
@@ -40,7 +42,19 @@ abstract class AppTest {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.fentavia.bloodsugarlog");
 		assertNotNull("the manifest names a launcher activity", launch);
-		activity = (MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+		activity = controller.get();
+		idle();
+	}
+
+	/** Leaves the app, as the home button does; back() returns to it. */
+	void leave() {
+		controller.pause().stop();
+		idle();
+	}
+
+	void back() {
+		controller.restart().resume();
 		idle();
 	}
 

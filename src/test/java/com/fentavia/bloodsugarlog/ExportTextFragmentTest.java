@@ -1,6 +1,7 @@
 package com.fentavia.bloodsugarlog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -35,5 +36,12 @@ public class ExportTextFragmentTest extends AppTest {
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals("text/plain", share.getType());
 		assertEquals(log, share.getStringExtra(Intent.EXTRA_TEXT));
+
+		ExportTextFragment export = (ExportTextFragment) shown();
+		leave();
+		assertFalse("the export closes its database when the app is left", export.dbadapter.db.isOpen());
+		insert("90", "12/03/2026", "06:45", "");
+		back();
+		assertEquals(log + "90  12/03/2026  06:45  \n", text(R.id.inventoryView));
 	}
 }

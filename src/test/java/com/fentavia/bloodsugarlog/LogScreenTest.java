@@ -103,7 +103,7 @@ public class LogScreenTest extends AppTest {
 	}
 
 	@Test
-	public void updateRefusesAnEmptyReading() throws Exception {
+	public void updateRefusesAnEmptyReadingOrDate() throws Exception {
 		insert("100", "12/01/2026", "07:00", "before breakfast");
 		start();
 		AlertDialog form = openUpdateForm();
@@ -113,10 +113,18 @@ public class LogScreenTest extends AppTest {
 
 		assertEquals("MUST ENTER READING", ShadowToast.getTextOfLatestToast());
 		assertRow("100", "12/01/2026", "07:00", "before breakfast");
+
+		form = openUpdateForm();
+		((EditText) form.findViewById(R.id.updateDateText)).setText("");
+		form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+
+		assertEquals(MainFragment.DATE_TIME_FORMATS, ShadowToast.getTextOfLatestToast());
+		assertRow("100", "12/01/2026", "07:00", "before breakfast");
 	}
 
 	@Test
-	public void addStoresReadingsFromThePickersNewestFirstAndRefusesAnEmptyOne() throws Exception {
+	public void addStoresReadingsFromThePickersNewestFirstAndRefusesAnEmptyReadingOrTime() throws Exception {
 		start();
 		MainFragment fragment = (MainFragment) shown();
 		enter(fragment, "95", 2026, 0, 5, 6, 30, "fasting");
@@ -131,6 +139,11 @@ public class LogScreenTest extends AppTest {
 		AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
 		form.findViewById(R.id.enterButton).performClick();
 		assertEquals("MUST ENTER READING", ShadowToast.getTextOfLatestToast());
+		assertTrue(form.isShowing());
+		((EditText) form.findViewById(R.id.quantityText)).setText("120");
+		((EditText) form.findViewById(R.id.timeText)).setText("");
+		form.findViewById(R.id.enterButton).performClick();
+		assertEquals(MainFragment.DATE_TIME_FORMATS, ShadowToast.getTextOfLatestToast());
 		assertTrue(form.isShowing());
 		assertEquals(2, db.getAllRecords().getCount());
 	}

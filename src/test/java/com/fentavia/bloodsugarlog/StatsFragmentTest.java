@@ -1,6 +1,7 @@
 package com.fentavia.bloodsugarlog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
@@ -72,6 +73,23 @@ public class StatsFragmentTest extends AppTest {
 		assertEquals("200", text(R.id.bedtimeAverageDisplay));
 		assertEquals("0", text(R.id.noonAverageDisplay));
 		assertEquals("0", text(R.id.overnightAverageDisplay));
+	}
+
+	@Test
+	public void chartRunsInDateOrderAcrossYearsAndKeepsOneSeriesWhenTheAppReturns() throws Exception {
+		insert("120", "01/05/2027", "07:00", "");
+		insert("100", "12/30/2026", "07:00", "");
+		openStatistics();
+		StatsFragment stats = (StatsFragment) shown();
+
+		leave();
+		assertFalse("the statistics close their database when the app is left", stats.dbadapter.db.isOpen());
+		back();
+		assertTrue(stats.dbadapter.db.isOpen());
+		assertEquals("110", text(R.id.averageBloodSugarDisplay));
+		XYSeries series = onlySeries();
+		assertEquals(100, series.getY(0).intValue());
+		assertEquals(120, series.getY(1).intValue());
 	}
 
 	@Test
