@@ -149,10 +149,10 @@ public class DBAdapter {
         // Deletes row by row by _id. On an empty table moveToFirst fails and nothing is deleted.
         Cursor c = getAllRecords();
         long rowId;
-        long rowIdColumnIndex = c.getColumnIndexOrThrow("_id");
+        int rowIdColumnIndex = c.getColumnIndexOrThrow("_id");
         if (c.moveToFirst()) {
             do {
-                rowId = c.getLong((int) rowIdColumnIndex);
+                rowId = c.getLong(rowIdColumnIndex);
                 deleteRecord(rowId);
             } while (c.moveToNext());
         }

@@ -195,8 +195,8 @@ public class StatsFragment extends Fragment {
 		Cursor averageBloodSugar = dbadapter.getAverageBloodSugar();
 		if (averageBloodSugar != null && averageBloodSugar.moveToFirst()) {
 			// estimated A1C from the average blood sugar
-			double a1c = Double.parseDouble(String.valueOf((averageBloodSugar.getInt(0) + 46.7) / 28.7));
-			a1cDisplay.setText(String.valueOf(df1.format(a1c)));
+			double a1c = (averageBloodSugar.getInt(0) + 46.7) / 28.7;
+			a1cDisplay.setText(df1.format(a1c));
 		}
 		averageBloodSugar.close();
 
