@@ -34,7 +34,7 @@ import java.util.Locale;
 public class MainFragment extends Fragment {
 
 	DBAdapter dbadapter;
-	ListView myList2;
+	ListView readingsList;
 	EditText timeText;
 	EditText dateText;
 	EditText updateDateText;
@@ -116,7 +116,7 @@ public class MainFragment extends Fragment {
 
 	/**
 	 * Order matters: populateListViewFromDB needs dbadapter from openDB, and initializeComponents
-	 * needs the myList2 that populateListViewFromDB assigns.
+	 * needs the readingsList that populateListViewFromDB assigns.
 	 */
 	@Override
 	public void onStart() {
@@ -147,42 +147,42 @@ public class MainFragment extends Fragment {
 
 		// The list is looked up through the activity, so the fragment's view must already be
 		// attached.
-		myList2 = (ListView) this.getActivity().findViewById(
+		readingsList = (ListView) this.getActivity().findViewById(
 				R.id.listViewFromDB2);
 		// The activity manages no cursor here, so the one that the new adapter replaces is closed.
-		if (myList2.getAdapter() != null) {
-			((SimpleCursorAdapter) myList2.getAdapter()).getCursor().close();
+		if (readingsList.getAdapter() != null) {
+			((SimpleCursorAdapter) readingsList.getAdapter()).getCursor().close();
 		}
-		myList2.setAdapter(myCursorAdapter);
+		readingsList.setAdapter(myCursorAdapter);
 
 	}
 
 	public void initializeComponents() {
 
-		myList2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		readingsList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					final int position, long id) {
-				Context context1 = getActivity().getApplicationContext();
-				LayoutInflater inflater2 = (LayoutInflater) context1
+				Context appContext = getActivity().getApplicationContext();
+				LayoutInflater detailsInflater = (LayoutInflater) appContext
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				View layout2 = inflater2.inflate(R.layout.details_layout, null);
-				final AlertDialog alert2 = new AlertDialog.Builder(
+				View detailsLayout = detailsInflater.inflate(R.layout.details_layout, null);
+				final AlertDialog detailsDialog = new AlertDialog.Builder(
 						getActivity()).create();
 
-				alert2.setView(layout2);
-				alert2.setTitle("Entry Details");
+				detailsDialog.setView(detailsLayout);
+				detailsDialog.setTitle("Entry Details");
 				// With a cursor adapter, the item id is the row's _id value.
-				long _id = myList2.getItemIdAtPosition(position);
-				Cursor cursor1 = dbadapter.getRecord(_id);
+				long _id = readingsList.getItemIdAtPosition(position);
+				Cursor recordCursor = dbadapter.getRecord(_id);
 
-				TextView timeDetail = (TextView) layout2
+				TextView timeDetail = (TextView) detailsLayout
 						.findViewById(R.id.timeDetail);
-				TextView dateDetail = (TextView) layout2
+				TextView dateDetail = (TextView) detailsLayout
 						.findViewById(R.id.dateDetail);
-				TextView meterDetail = (TextView) layout2
+				TextView meterDetail = (TextView) detailsLayout
 						.findViewById(R.id.meterDetail);
-				TextView notesDetail = (TextView) layout2
+				TextView notesDetail = (TextView) detailsLayout
 						.findViewById(R.id.notesDetail);
 				String tD = "";
 				String dD = "";
@@ -190,21 +190,21 @@ public class MainFragment extends Fragment {
 				String nD = "";
 				// If several rows come back, the last one wins. With no row, the details stay
 				// empty.
-				if (cursor1.moveToFirst()) {
+				if (recordCursor.moveToFirst()) {
 					do {
 						// Process the data:
-						tD = cursor1.getString(cursor1
+						tD = recordCursor.getString(recordCursor
 								.getColumnIndex("time"));
-						dD = cursor1.getString(cursor1
+						dD = recordCursor.getString(recordCursor
 								.getColumnIndex("date"));
-						mD = cursor1.getString(cursor1
+						mD = recordCursor.getString(recordCursor
 								.getColumnIndex("meterReading"));
-						nD = cursor1.getString(cursor1
+						nD = recordCursor.getString(recordCursor
 								.getColumnIndex("notes"));
-					} while (cursor1.moveToNext());
+					} while (recordCursor.moveToNext());
 
 				}
-				cursor1.close();
+				recordCursor.close();
 
 				timeDetail.setText(tD);
 				dateDetail.setText(dD);
@@ -213,15 +213,15 @@ public class MainFragment extends Fragment {
 
 				// setButton, setButton2 and setButton3 are the positive, negative and neutral
 				// buttons. Any of them closes the dialog.
-				alert2.setButton("Delete",
+				detailsDialog.setButton("Delete",
 						new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog,
 									int which) {
-								final AlertDialog alert3 = new AlertDialog.Builder(
+								final AlertDialog confirmDeleteDialog = new AlertDialog.Builder(
 										getActivity()).create();
-								alert3.setMessage("Confirm Delete Record");
-								alert3.setButton("Delete",
+								confirmDeleteDialog.setMessage("Confirm Delete Record");
+								confirmDeleteDialog.setButton("Delete",
 										new DialogInterface.OnClickListener() {
 											@Override
 											public void onClick(
@@ -230,14 +230,14 @@ public class MainFragment extends Fragment {
 
 												// The id is read again from the position when the
 												// delete is confirmed, not when the details opened.
-												long _id = myList2
+												long _id = readingsList
 														.getItemIdAtPosition(position);
 												dbadapter.deleteRecord(_id);
 												populateListViewFromDB();
 
 											}
 										});
-								alert3.setButton2("Cancel",
+								confirmDeleteDialog.setButton2("Cancel",
 										new DialogInterface.OnClickListener() {
 											@Override
 											public void onClick(
@@ -247,11 +247,11 @@ public class MainFragment extends Fragment {
 											}
 
 										});
-								alert3.show();
+								confirmDeleteDialog.show();
 							}
 
 						});
-				alert2.setButton2("Cancel",
+				detailsDialog.setButton2("Cancel",
 						new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog,
@@ -260,7 +260,7 @@ public class MainFragment extends Fragment {
 							}
 
 						});
-				alert2.setButton3("Update",
+				detailsDialog.setButton3("Update",
 						new DialogInterface.OnClickListener() {
 
 							@Override
@@ -283,9 +283,9 @@ public class MainFragment extends Fragment {
 								updateTimeText = (EditText) update_screen
 										.findViewById(R.id.updateTimeText);
 
-								myList2 = (ListView) getActivity()
+								readingsList = (ListView) getActivity()
 										.findViewById(R.id.listViewFromDB2);
-										long _id = myList2.getItemIdAtPosition(position);
+										long _id = readingsList.getItemIdAtPosition(position);
 								Cursor cc = dbadapter.getRecord(_id);
 
 								String currentReading = "";
@@ -391,7 +391,7 @@ public class MainFragment extends Fragment {
 																	Toast.LENGTH_LONG)
 																	.show();
 														} else {
-															long _id = myList2
+															long _id = readingsList
 															.getItemIdAtPosition(position);
 															String quantity = quantityText2
 															.getText()
@@ -490,7 +490,7 @@ public class MainFragment extends Fragment {
 							}
 
 						});
-				alert2.show();
+				detailsDialog.show();
 			}
 
 		});
