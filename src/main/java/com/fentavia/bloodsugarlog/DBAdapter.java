@@ -276,19 +276,19 @@ public class DBAdapter {
     //-----  GET ALL THE BLOOD SUGAR READINGS WITH NOTES -----
     public String getData() {
         String[] columns = new String[]{KEY_METERREADING, KEY_DATE, KEY_TIME, KEY_NOTES};
-        Cursor c1 = db.query(DATABASE_TABLE, columns, null, null, null, null, null);
+        Cursor c = db.query(DATABASE_TABLE, columns, null, null, null, null, null);
         String result = "";
 
-        int iMR = c1.getColumnIndex(KEY_METERREADING);
-        int iDate = c1.getColumnIndex(KEY_DATE);
-        int iTime = c1.getColumnIndex(KEY_TIME);
-        int iNotes = c1.getColumnIndex(KEY_NOTES);
+        int iMR = c.getColumnIndex(KEY_METERREADING);
+        int iDate = c.getColumnIndex(KEY_DATE);
+        int iTime = c.getColumnIndex(KEY_TIME);
+        int iNotes = c.getColumnIndex(KEY_NOTES);
 
-        for(c1.moveToFirst(); !c1.isAfterLast(); c1.moveToNext()) {
-            result = result + c1.getString(iMR) + "  " + c1.getString(iDate) + "  " + c1.getString(iTime) + "  " + c1.getString(iNotes) + "\n";
+        for(c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
+            result = result + c.getString(iMR) + "  " + c.getString(iDate) + "  " + c.getString(iTime) + "  " + c.getString(iNotes) + "\n";
         }
 
-        c1.close();
+        c.close();
         return result;
 
     }
@@ -296,17 +296,17 @@ public class DBAdapter {
     //-----  GET ALL THE DATES AND TIMES FOR THE BLOOD SUGAR READINGS -----
     public String Dates() {
         String[] columns = new String[]{KEY_METERREADING, KEY_DATE, KEY_TIME, KEY_NOTES};
-        Cursor c2 = db.query(DATABASE_TABLE, columns, null, null, null, null, null);
+        Cursor c = db.query(DATABASE_TABLE, columns, null, null, null, null, null);
         String result = "";
 
-        int iDate = c2.getColumnIndex(KEY_DATE);
-        int iTime = c2.getColumnIndex(KEY_TIME);
+        int iDate = c.getColumnIndex(KEY_DATE);
+        int iTime = c.getColumnIndex(KEY_TIME);
 
-        for(c2.moveToFirst(); !c2.isAfterLast(); c2.moveToNext()) {
-            result = result + c2.getString(iDate) + " " + c2.getString(iTime) + "\n";
+        for(c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
+            result = result + c.getString(iDate) + " " + c.getString(iTime) + "\n";
         }
 
-        c2.close();
+        c.close();
         return result;
 
     }
@@ -318,19 +318,19 @@ public class DBAdapter {
         // month, then day. The array length equals the row count, and index 1 is meterReading.
         String selectQuery = "SELECT * FROM " + DATABASE_TABLE + " ORDER BY substr(" + KEY_DATE + ", 7, 4), " + KEY_DATE;
 
-        Cursor c2 = db.rawQuery(selectQuery, null);
-        int count = c2.getCount();
+        Cursor c = db.rawQuery(selectQuery, null);
+        int count = c.getCount();
 
         String[] numberList = new String[count];
 
-        if (c2.moveToFirst()) {
+        if (c.moveToFirst()) {
             do {
-                numberList[i] = c2.getString(1);
+                numberList[i] = c.getString(1);
                 i++;
-            } while (c2.moveToNext());
+            } while (c.moveToNext());
         }
 
-        c2.close();
+        c.close();
         return numberList;
     }
 
@@ -339,20 +339,20 @@ public class DBAdapter {
         int i = 0;
         String selectQuery = "SELECT * FROM " + DATABASE_TABLE + " ORDER BY substr(" + KEY_DATE + ", 7, 4), " + KEY_DATE;
 
-        Cursor c3 = db.rawQuery(selectQuery, null);
-        int count = c3.getCount();
+        Cursor c = db.rawQuery(selectQuery, null);
+        int count = c.getCount();
 
         String[] dateList = new String[count];
 
-        if (c3.moveToFirst()) {
+        if (c.moveToFirst()) {
             do {
                 // Index 2 is the date column in the table's column order.
-                dateList[i] = c3.getString(2);
+                dateList[i] = c.getString(2);
                 i++;
-            } while (c3.moveToNext());
+            } while (c.moveToNext());
         }
 
-        c3.close();
+        c.close();
         return dateList;
     }
 }
