@@ -28,12 +28,12 @@ public class ListAdapter extends ArrayAdapter<String> {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflates a new row on every call and does not reuse convertView.
-        View galleryView = inflater.inflate(R.layout.log_file_layout, parent, false);
-        TextView textView = (TextView) galleryView.findViewById(R.id.fileName);
+        View rowView = inflater.inflate(R.layout.log_file_layout, parent, false);
+        TextView textView = (TextView) rowView.findViewById(R.id.fileName);
 
         // position indexes the array given to the constructor, which the superclass also holds.
         textView.setText(values[position]);
-        return galleryView;
+        return rowView;
 
     }
 
